@@ -1,0 +1,7 @@
+package com.renrero.vindecoder;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}
