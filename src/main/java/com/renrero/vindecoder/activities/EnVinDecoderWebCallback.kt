@@ -28,7 +28,7 @@ class EnVinDecoderWebCallback(val activity: VinActivity) : Callback {
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         // This runs on an OkHttp worker thread. The body can be read only once.
-        val html = response.body!!.string()
+        val html = response.body()!!.string()
         val htmlLen = html.length
         if (htmlLen != 0) {
             val found = activity.parseEnVinDecoderHtml(html)

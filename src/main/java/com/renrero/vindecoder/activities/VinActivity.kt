@@ -164,7 +164,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
         // PDF screen, with request code 888.
         if (resultCode == Activity.RESULT_OK)
         {
-            val layout = findViewById<RelativeLayout>(R.id.layout_createpdf)
+            val layout = findViewById<RelativeLayout>(R.id.layoutCreatepdf)
             layout.visibility = View.VISIBLE
             // While this flag is set, onOptionsItemSelected swallows every menu action until the
             // PDF has been created.
@@ -180,7 +180,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                 val create = CreatePDF(mVinFreeCheckViewModel)
                 create.print()
 
-                val layout = findViewById<RelativeLayout>(R.id.layout_createpdf)
+                val layout = findViewById<RelativeLayout>(R.id.layoutCreatepdf)
                 layout.visibility = View.GONE
                 isCreatingPDF = false
 
@@ -418,17 +418,17 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
 
         val client = clientBuilder.build()
         val request = Request.Builder().url(url).build()
-        client.newCall(request).enqueue(LoadWebCallback(this))
+        client.newCall(request).enqueue(WebCallback(this))
     }
 
-    private var currentPos: Int = 0
+    internal var currentPos: Int = 0
 
-    private var mVinFreeCheckViewModel = VinFreeCheckViewModel()
+    internal var mVinFreeCheckViewModel = VinFreeCheckViewModel()
 
     private var mVin: String = ""
     private var mTitle: String = ""
 
-    private var mParseState = ParseType.MANUFACTURER
+    internal var mParseState = ParseType.MANUFACTURER
 
     enum class ParseType{
         MANUFACTURER, VIN, GENERAL, EQUIPMENT
@@ -810,7 +810,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
 
         val client = clientBuilder.build()
         val request = Request.Builder().url(url).build()
-        client.newCall(request).enqueue(LoadEnVinDecoderWebCallback(this))
+        client.newCall(request).enqueue(EnVinDecoderWebCallback(this))
     }
 
     private var GeneralInfoPos = 0
@@ -1369,7 +1369,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
 
     override fun onSearchCarmdDone(viewModel: VinFreeCheckViewModel) {
         mVinFreeCheckViewModel = viewModel
-        vinDecodeCompleted()
+        doVinLookup()
     }
 
     private fun doVinLookup()

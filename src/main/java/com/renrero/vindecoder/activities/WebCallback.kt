@@ -19,8 +19,8 @@ class WebCallback(val activity: VinActivity) : Callback {
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         var html: String? = null
-        if (response.body != null) {
-            html = response.body!!.string()
+        if (response.body() != null) {
+            html = response.body()!!.string()
         }
         // A null body leaves html null, and !! then throws.
         val htmlLen = html!!.length

@@ -4,8 +4,8 @@ package com.renrero.vindecoder.viewmodels
  * Datetime defaults to "0", while the other fields default to empty strings.
  */
 class DetailedVehicleHistoryViewModel (
-    var Date: String = "",
-    var Mileage: String = "",
-    var Source: String = "",
-    var Details: String = "",
-    var Datetime: String = "0")
+    var date: String = "",
+    var mileage: String = "",
+    var source: String = "",
+    var details: String = "",
+    var datetime: String = "0")

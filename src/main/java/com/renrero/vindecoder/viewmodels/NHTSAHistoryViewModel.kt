@@ -4,10 +4,10 @@ package com.renrero.vindecoder.viewmodels
  * Properties are read-only and default to empty text or zero.
  */
 class NHTSAHistoryViewModel(
-     val Date: String = "",
-     val Component: String = "",
-     val Details: String = "",
-     val Datetime: Long = 0) {
+     val date: String = "",
+     val component: String = "",
+     val details: String = "",
+     val datetime: Long = 0) {
 
 
 }
