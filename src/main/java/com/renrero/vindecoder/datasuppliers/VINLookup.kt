@@ -83,37 +83,43 @@ class VINLookup {
         // ended. A missing label leaves the position unchanged. If the anchor text is absent, the
         // -1 start makes indexOf search from the beginning.
         currentPos = html.indexOf("Manufactured By", 0)
-        getFirstPart(
+        val make = getFirstPart(
             html,
             currentPos,
             "Make",
             TAG_TDEND
         )
         // The exact "Model</td><td>" tag does not match the "Model Year" row.
-        getFirstPart(
+        val model = getFirstPart(
             html,
             currentPos,
             "Model",
             TAG_TDEND
         )
-        getFirstPart(
+        val modelYear = getFirstPart(
             html,
             currentPos,
             "Model Year",
             TAG_TDEND
         )
-        getFirstPart(
+        val plantCity = getFirstPart(
             html,
             currentPos,
             "Plant City",
             TAG_TDEND
         )
-        getFirstPart(
+        val trim = getFirstPart(
             html,
             currentPos,
             "Trim",
             TAG_TDEND
         )
+        // Like the en.vindecoder.pl page, this page only fills fields the earlier pages left empty.
+        if (mVinFreeCheckViewModel.make.isEmpty()) mVinFreeCheckViewModel.make = make
+        if (mVinFreeCheckViewModel.model.isEmpty()) mVinFreeCheckViewModel.model = model
+        if (mVinFreeCheckViewModel.year.isEmpty()) mVinFreeCheckViewModel.year = modelYear
+        if (mVinFreeCheckViewModel.assembly_plant.isEmpty()) mVinFreeCheckViewModel.assembly_plant = plantCity
+        if (mVinFreeCheckViewModel.trimLevel.isEmpty()) mVinFreeCheckViewModel.trimLevel = trim
     }
 
     /**

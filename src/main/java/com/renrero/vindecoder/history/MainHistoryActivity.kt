@@ -60,7 +60,7 @@ class MainHistoryActivity : AppCompatActivity(), HistoryPresenter.View, HistoryA
         mAdapter = HistoryAdatper(context, this, this, viewType)
 
         if (mBinding != null) {
-            val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+            val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
             if (recyclerView != null) {
                 recyclerView.layoutManager = mLinearLayoutManager
                 recyclerView.itemAnimator = DefaultItemAnimator()

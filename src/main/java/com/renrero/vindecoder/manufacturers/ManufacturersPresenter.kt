@@ -34,12 +34,14 @@ class ManufacturersPresenter(private val mContext: Context, private val mBackgro
     private var mView:ManufacturersPresenter.View? = null
 
     /**
-     * Enables the UI queue and shows progress. detach turns the queue off again.
+     * Enables the UI queue, shows progress and starts the request 200 ms later. detach turns the
+     * queue off again.
      */
     fun attach(view: ManufacturersPresenter.View) {
         mView = view
         mUiThreadQueue.setEnabled(true)
         mView!!.showLoadingProgress()
+        mUiThreadQueue.runDelayed({ getVIN() }, 200)
     }
 
     private fun getVIN() {
@@ -56,7 +58,7 @@ class ManufacturersPresenter(private val mContext: Context, private val mBackgro
 
         val client = retrofit.create(apiInterface::class.java)
 
-        val result = client.allManufacturers
+        val result = client.getAllManufacturers()
         if (result != null) {
 
             result.enqueue(object: Callback<Manufacturers> {

@@ -19,7 +19,7 @@ class TimeUtils {
         var age = ""
 
         if(days>=365){
-            return "1 year"
+            return "1 year ago"
         } else {
             // E.g. 45 days gives months = 1, so "1 month ago"; 75 days gives "2 months ago".
             if(months>1){

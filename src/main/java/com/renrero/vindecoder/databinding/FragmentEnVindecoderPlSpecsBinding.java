@@ -1,0 +1,66 @@
+package com.renrero.vindecoder.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renrero.vindecoder.R;
+import com.renrero.vindecoder.viewmodels.EnVinDecoderPLViewModel;
+
+/**
+ * Binding for fragment_en_vindecoder_pl_specs. It binds no views and only holds a EnVinDecoderPLViewModel variable.
+ */
+public abstract class FragmentEnVindecoderPlSpecsBinding extends ViewDataBinding {
+  @Bindable
+  protected EnVinDecoderPLViewModel mViewModel;
+
+  protected FragmentEnVindecoderPlSpecsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable EnVinDecoderPLViewModel viewModel);
+
+  @Nullable
+  public EnVinDecoderPLViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentEnVindecoderPlSpecsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentEnVindecoderPlSpecsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentEnVindecoderPlSpecsBinding)ViewDataBinding.<FragmentEnVindecoderPlSpecsBinding>inflateInternal(inflater, R.layout.fragment_en_vindecoder_pl_specs, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentEnVindecoderPlSpecsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentEnVindecoderPlSpecsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (FragmentEnVindecoderPlSpecsBinding)ViewDataBinding.<FragmentEnVindecoderPlSpecsBinding>inflateInternal(inflater, R.layout.fragment_en_vindecoder_pl_specs, null, false, component);
+  }
+
+  public static FragmentEnVindecoderPlSpecsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentEnVindecoderPlSpecsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentEnVindecoderPlSpecsBinding)bind(component, view, R.layout.fragment_en_vindecoder_pl_specs);
+  }
+}

@@ -1,0 +1,22 @@
+package com.renrero.vindecoder.pojo.automaker;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class AutoMaker {
+
+    @SerializedName("Results")
+    @Expose
+    private List<Result> results;
+
+    public List<Result> getResults() {
+        return results;
+    }
+
+    public void setResults(List<Result> results) {
+        this.results = results;
+    }
+
+}

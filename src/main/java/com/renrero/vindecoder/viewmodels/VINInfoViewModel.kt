@@ -1,0 +1,8 @@
+package com.renrero.vindecoder.viewmodels
+
+class VINInfoViewModel {
+    var value: String? = null
+    var valueId: String? = null
+    var variable: String? = null
+    var variableId: Int = 0
+}
