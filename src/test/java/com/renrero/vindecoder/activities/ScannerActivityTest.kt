@@ -1,7 +1,6 @@
 package com.renrero.vindecoder.activities
 
 import android.app.Activity
-import android.graphics.drawable.GradientDrawable
 import android.os.Looper.getMainLooper
 import android.widget.ImageView
 import com.google.zxing.BarcodeFormat
@@ -9,7 +8,6 @@ import com.google.zxing.Result
 import com.renrero.vindecoder.R
 import me.dm7.barcodescanner.core.BarcodeScannerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +23,7 @@ class ScannerActivityTest {
     private fun camera(screen: ScannerActivity): Any? = BarcodeScannerView::class.java.getDeclaredField("mCameraWrapper")
             .apply { isAccessible = true }.get(screen.findViewById(R.id.scanner))
 
-    private fun color(view: ImageView) = (view.drawable as GradientDrawable).color!!.defaultColor
+    private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
     @Test
     fun scansWithFlashToggleAndHandsBackTheVin() {
@@ -39,12 +37,11 @@ class ScannerActivityTest {
         }
 
         val flash = screen.findViewById<ImageView>(R.id.iv_flash)
-        val off = color(flash)
+        assertEquals(R.drawable.ic_flash_on_black_24dp, icon(flash))
         flash.performClick()
-        val on = color(flash)
-        assertNotEquals(off, on)
+        assertEquals(R.drawable.ic_flash_off_black_24dp, icon(flash))
         flash.performClick()
-        assertEquals(off, color(flash))
+        assertEquals(R.drawable.ic_flash_on_black_24dp, icon(flash))
 
         controller.pause()
         assertNull(camera(screen))
