@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import com.renrero.vindecoder.activities.CreatePDFActivity
 import com.renrero.vindecoder.activities.VinActivity
+import com.renrero.vindecoder.activities.decodeToEnd
 import com.renrero.vindecoder.standin.StandInServer
 import java.io.File
 import java.util.concurrent.TimeUnit.MILLISECONDS
@@ -51,16 +52,10 @@ class PdfReportTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         val vin = "1HGCM82633A004352"
         val intent = Intent(RuntimeEnvironment.getApplication(), VinActivity::class.java).putExtra("vin", vin)
-        val activity = Robolectric.buildActivity(VinActivity::class.java, intent).setup().get()
+        val activity = decodeToEnd(Robolectric.buildActivity(VinActivity::class.java, intent).setup().get())
         val looper = shadowOf(getMainLooper())
         val shadow = shadowOf(activity)
-        val deadline = System.currentTimeMillis() + 60_000
-        while (shadow.resultCode != Activity.RESULT_OK) {
-            assertTrue("decode timed out", System.currentTimeMillis() < deadline)
-            looper.idleFor(100, MILLISECONDS)
-            Thread.sleep(20)
-        }
-        looper.idleFor(1, SECONDS)
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
 
         shadow.clickMenuItem(R.id.action_pdf)
         assertEquals(listOf(WRITE_EXTERNAL_STORAGE), shadow.lastRequestedPermission.requestedPermissions.toList())

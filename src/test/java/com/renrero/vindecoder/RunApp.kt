@@ -1,19 +1,18 @@
 package com.renrero.vindecoder
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.renrero.vindecoder.activities.MainActivity
 import com.renrero.vindecoder.activities.VinActivity
+import com.renrero.vindecoder.activities.decodeToEnd
 import com.renrero.vindecoder.standin.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Starts the app here: MainActivity under Robolectric, the outside sites served by the stand-in.
@@ -32,14 +31,7 @@ class RunApp {
             val vin = System.getProperty("vin")?.takeIf { it.isNotEmpty() } ?: return
             main.findViewById<EditText>(R.id.et_vin).setText(vin)
             main.onDecodeClicked(null)
-            val report = Robolectric.buildActivity(VinActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            val deadline = System.currentTimeMillis() + 60_000
-            while (!report.isFinishing && report.findViewById<View>(R.id.main_layout).visibility != View.VISIBLE
-                    && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val report = decodeToEnd(Robolectric.buildActivity(VinActivity::class.java, shadowOf(main).nextStartedActivity).setup().get())
             println(if (report.isFinishing) "VinActivity: no match for $vin"
                     else "VinActivity: " + texts(report.findViewById(R.id.content)).joinToString(" | "))
         } finally {

@@ -2,7 +2,6 @@ package com.renrero.vindecoder.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import android.widget.Button
 import android.widget.EditText
 import android.view.View
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Clicks the one button showing [text], as a user would. */
 internal fun clickText(activity: Activity, text: String) {
@@ -50,14 +48,7 @@ class MainActivityTest {
         main.findViewById<EditText>(R.id.et_vin).setText(vin)
         clickText(main, "Decode")
         val started = shadowOf(main).nextStartedActivity
-        val screen = Robolectric.buildActivity(VinActivity::class.java, started).setup().get()
-        val deadline = System.currentTimeMillis() + 90_000
-        while (!screen.isFinishing && shadowOf(screen).resultCode != Activity.RESULT_OK) {
-            assertTrue("VIN screen did not end", System.currentTimeMillis() < deadline)
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val screen = decodeToEnd(Robolectric.buildActivity(VinActivity::class.java, started).setup().get())
         if (!screen.isFinishing) shadowOf(screen).clickMenuItem(android.R.id.home)
         shadowOf(main).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }

@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.TimeUnit.MILLISECONDS
-import java.util.concurrent.TimeUnit.SECONDS
 
 /** The VIN report screen: a decode through the stand-in sites, its four tabs, menu and bulletin viewer. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,16 +37,7 @@ class VinActivityTest {
     /** Starts VinActivity for the VIN and advances the main looper until the report shows or the screen closes. */
     private fun decode(vin: String): VinActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VinActivity::class.java).putExtra("vin", vin)
-        val activity = Robolectric.buildActivity(VinActivity::class.java, intent).setup().get()
-        val main = activity.findViewById<View>(R.id.main_layout)
-        val deadline = System.currentTimeMillis() + 60_000
-        while (main.visibility != View.VISIBLE && !activity.isFinishing) {
-            assertTrue("decode timed out", System.currentTimeMillis() < deadline)
-            shadowOf(getMainLooper()).idleFor(100, MILLISECONDS)
-            Thread.sleep(20)
-        }
-        shadowOf(getMainLooper()).idleFor(2, SECONDS)
-        return activity
+        return decodeToEnd(Robolectric.buildActivity(VinActivity::class.java, intent).setup().get())
     }
 
     @Test
