@@ -146,7 +146,7 @@ class Carmd {
         // empty entry
         if (mVinFreeCheckViewModel.mNHTSAHistory?.size!! == 0) {
             // This placeholder means the list is never left empty after a parse.
-            val dataModel = NHTSAHistoryViewModel("", "No Data", "")
+            val dataModel = NHTSAHistoryViewModel("", "", "No Data")
             mVinFreeCheckViewModel.addNHTSAHistory(dataModel)
         } else
             mVinFreeCheckViewModel.mNHTSAHistory =

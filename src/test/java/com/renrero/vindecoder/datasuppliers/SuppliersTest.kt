@@ -54,7 +54,7 @@ class SuppliersTest : Carmd.SearchCarmdListener, VINLookup.SearchVINLookupleList
         val none = model()
         Carmd().getData(context, UNKNOWN, none, this)
         awaitCalls(2)
-        assertEquals(listOf("No Data"), none.mNHTSAHistory!!.map { it.component })
+        assertEquals(listOf("No Data"), none.mNHTSAHistory!!.map { it.details })
     }
 
     @Test
