@@ -656,11 +656,11 @@ class CreatePDF(val viewModel: VinFreeCheckViewModel) {
     }
 
     private fun printPage8() {
-        // The page count assumes 10 entries per page, but the inner loop places up to 16. So size
-        // / 10 + 1 pages always hold every entry, and the break after each page stops once all are
-        // written. With 23 bulletins, pages is 2: the first page takes 16, the second takes 7,
-        // then the loop ends.
-        val pages = viewModel.mNHTSAHistory!!.size / 10
+        // A page takes up to 16 entries, fewer when long details would run past its foot. Every
+        // page holds at least one, so size pages always hold every entry, and the break after each
+        // page stops once all are written. With 23 short bulletins the first page takes 16, the
+        // second takes 7, then the loop ends.
+        val pages = viewModel.mNHTSAHistory!!.size
         var idx = 0
         for (page in 0..pages) {
             currentPage++
@@ -683,6 +683,9 @@ class CreatePDF(val viewModel: VinFreeCheckViewModel) {
             for (item in 0..15) {
                 paint.typeface = fontBold;
                 val data = viewModel.mNHTSAHistory!![idx]
+                if (item > 0 && currentY + detailFontHi * (3 + 2 * breakLines(data.details, 80).split("\n").size) > PDF_HI) {
+                    break
+                }
                 canvas.drawText("Date: ${data.date}", 20F, currentY, paint)
                 drawLine(canvas);
                 currentY += detailFontHi * 3
@@ -803,9 +806,11 @@ class CreatePDF(val viewModel: VinFreeCheckViewModel) {
         val filePath = File(targetPdf)
 
         try {
-            document.writeTo(FileOutputStream(filePath))
+            FileOutputStream(filePath).use { document.writeTo(it) }
         } catch (e: IOException) {
             Log.e("main", "error " + e.toString())
+            // No file was written, so callers get no path to it.
+            targetPdf = ""
         }
         // The document is closed after an IOException as well, so an instance can print only once.
         document.close()

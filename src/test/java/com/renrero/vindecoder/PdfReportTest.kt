@@ -11,6 +11,8 @@ import com.renrero.vindecoder.activities.CreatePDFActivity
 import com.renrero.vindecoder.activities.VinActivity
 import com.renrero.vindecoder.activities.decodeToEnd
 import com.renrero.vindecoder.standin.StandInServer
+import com.renrero.vindecoder.viewmodels.NHTSAHistoryViewModel
+import com.renrero.vindecoder.viewmodels.VinFreeCheckViewModel
 import java.io.File
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
@@ -100,5 +102,21 @@ class PdfReportTest {
         assertEquals("com.renrero.vindecoder.provider", view.data!!.authority)
         assertEquals("application/pdf", view.type)
         assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun longBulletinsGoOnToTheNextPage() {
+        val storage = RuntimeEnvironment.getTempDirectory().create("storage")
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        val model = VinFreeCheckViewModel().apply { init(); vin = "1HGCM82633A004352" }
+        val details = "needs the rear door lock actuator replaced because the latch can stick in cold weather and fail to open"
+        for (i in 1..16) model.addNHTSAHistory(NHTSAHistoryViewModel("3/7/2019", "", "Bulletin $i $details"))
+        val create = CreatePDF(model)
+        create.print()
+        val pdf = File(create.targetPdf).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.contains("/Count 8 "))
+        for (i in 1..16) assertTrue(pdf.contains("(Bulletin $i "))
+        val ys = Regex("Tf -?[\\d.]+ (-?[\\d.]+) Td").findAll(pdf).map { it.groupValues[1].toDouble() }.toList()
+        assertTrue(ys.isNotEmpty() && ys.all { it > 0 })
     }
 }

@@ -75,6 +75,10 @@ class StandAloneCallsTest {
         assertSame(list, ListUtils.orderBy(list) { it.length })
         assertEquals(listOf("a", "bb", "ccc"), list)
         assertEquals(listOf("ccc", "bb", "a"), ListUtils.orderByDescending(list) { it.length })
+        // Null items come first, also where the sort merges runs of the list.
+        val withNulls = (0 until 33).map { if (it % 2 == 0) null else 33 - it }.toMutableList()
+        assertEquals(List(17) { null } + (2..32 step 2), ListUtils.orderBy(withNulls) { it!! })
+        assertEquals(List(17) { null } + (32 downTo 2 step 2), ListUtils.orderByDescending(withNulls) { it!! })
     }
 
     @Test
@@ -145,17 +149,16 @@ class StandAloneCallsTest {
     }
 
     @Test
-    fun clearedRunnerAndDisabledQueueRunNothing() {
+    fun delayedRunnerRunsOnceClearedRunnerAndDisabledQueueRunNothing() {
         val runs = AtomicInteger()
         val runner = ScheduledExecutorRunner(Executors.newSingleThreadScheduledExecutor())
         runner.runDelayed(Runnable { runs.incrementAndGet() }, 10)
-        val deadline = System.currentTimeMillis() + 5000
-        while (runs.get() < 2 && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        Thread.sleep(300)
+        assertEquals(1, runs.get())
+        runner.runDelayed(Runnable { runs.incrementAndGet() }, 100)
         runner.clear()
-        Thread.sleep(30)
-        val afterClear = runs.get()
-        Thread.sleep(100)
-        assertEquals(afterClear, runs.get())
+        Thread.sleep(300)
+        assertEquals(1, runs.get())
 
         val queue = UiThreadQueue()
         var ran = 0

@@ -19,7 +19,7 @@ class EnVinDecoderWebCallback(val activity: VinActivity) : Callback {
             activity.loadHistoryWeb()
 
         } catch (work: Exception) {
-            Log.d("EnVinDecoderPLActivity", e.toString())
+            Log.d("EnVinDecoderPLActivity", work.toString())
             activity.showResult()
         }
 

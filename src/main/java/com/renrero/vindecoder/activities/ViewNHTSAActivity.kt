@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.renrero.vindecoder.R
+import java.net.URLEncoder
 
 class ViewNHTSAActivity : BaseActionBarActivity() {
 
@@ -43,8 +44,8 @@ class ViewNHTSAActivity : BaseActionBarActivity() {
         webview.settings.pluginState = WebSettings.PluginState.ON
         webview.webViewClient = Callback()
 
-        // Shown through the Google Docs viewer
-        val pdfURL = "http://docs.google.com/gview?embedded=true&url=" + url
+        // Shown through the Google Docs viewer, with the PDF address encoded as one parameter
+        val pdfURL = "http://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(url, "UTF-8")
         webview.loadUrl(pdfURL)
     }
 

@@ -49,6 +49,7 @@ import java.io.File
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 
@@ -103,14 +104,15 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
         }
         else
         {
-            mOverviewFragment = OverviewFragment()
-            mSpecsFragment = SpecsFragment()
-            mHistoryFragment = HistoryFragment()
-            mEquipmentFragment = EquipmentFragment()
+            // A recreated screen gets its fragments back from the fragment manager under their tags.
+            mOverviewFragment = supportFragmentManager.findFragmentByTag("overview") as OverviewFragment? ?: OverviewFragment()
+            mSpecsFragment = supportFragmentManager.findFragmentByTag("specs") as SpecsFragment? ?: SpecsFragment()
+            mHistoryFragment = supportFragmentManager.findFragmentByTag("history") as HistoryFragment? ?: HistoryFragment()
+            mEquipmentFragment = supportFragmentManager.findFragmentByTag("equipment") as EquipmentFragment? ?: EquipmentFragment()
 
             // All four fragments are added at once and then hidden or shown. Switching tabs
             // therefore keeps their state instead of recreating them.
-            supportFragmentManager
+            if (savedInstanceState == null) supportFragmentManager
                     .beginTransaction()
                     .add(R.id.content, mOverviewFragment, "overview")
                     .add(R.id.content, mSpecsFragment, "specs")
@@ -123,7 +125,8 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                     .commit();
 
             // showFragment hides this fragment, so it must be set before any tab can be selected.
-            mCurrentFragment = mOverviewFragment
+            // New fragments are not hidden yet, so the Overview is taken; restored ones keep their tab.
+            mCurrentFragment = listOf<Fragment>(mOverviewFragment, mSpecsFragment, mEquipmentFragment, mHistoryFragment).first { !it.isHidden }
 
             showProgress()
 
@@ -1161,8 +1164,10 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
         // Both section bounds are fixed before currentPos moves, so they are measured from where
         // the previous parse left the cursor. This method depends on being called while currentPos
         // is still ahead of these sections.
-        val optionalStartPos = html.indexOf("Optional equipment", currentPos)
+        var optionalStartPos = html.indexOf("Optional equipment", currentPos)
         val optionalEndPos = html.indexOf("All rights reserved", currentPos)
+        // Without an optional section the standard one runs to the end, and no optional item is read.
+        if (optionalStartPos == -1) optionalStartPos = optionalEndPos
 
         currentPos = html.indexOf("Standard equipment", currentPos)
         if (currentPos != -1)
@@ -1292,28 +1297,31 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
 
                     // The date cell may hold a year, a year-month or a year-month-day, and each is
                     // turned into MM-dd-yyyy. "2015" gives "01-01-2015", "2015-06" gives
-                    // "06-01-2015", and "2015-06-20" gives "06-20-2015". A date with more parts
-                    // leaves datetime unset.
+                    // "06-01-2015", and "2015-06-20" gives "06-20-2015". A date with more parts,
+                    // or one that does not parse, leaves datetime unset.
                     val s = item1.split("-")
-                    if (s.size == 1)
-                    {
-                        val format = SimpleDateFormat("MM-dd-yyyy")
-                        val date = format.parse("01-01-" + s[0])
-                        // datetime holds epoch milliseconds as text. It is the sort key used after
-                        // the loop.
-                        detailedVehicleHistoryViewModel.datetime = "" + date.time
-                    }
-                    else if (s.size == 2)
-                    {
-                        val format = SimpleDateFormat("MM-dd-yyyy")
-                        val date = format.parse("${s[1]}-01-" + s[0])
-                        detailedVehicleHistoryViewModel.datetime = "" + date.time
-                    }
-                    else if (s.size == 3)
-                    {
-                        val format = SimpleDateFormat("MM-dd-yyyy")
-                        val date = format.parse("${s[1]}-${s[2]}-" + s[0])
-                        detailedVehicleHistoryViewModel.datetime = "" + date.time
+                    try {
+                        if (s.size == 1)
+                        {
+                            val format = SimpleDateFormat("MM-dd-yyyy")
+                            val date = format.parse("01-01-" + s[0])
+                            // datetime holds epoch milliseconds as text. It is the sort key used after
+                            // the loop.
+                            detailedVehicleHistoryViewModel.datetime = "" + date.time
+                        }
+                        else if (s.size == 2)
+                        {
+                            val format = SimpleDateFormat("MM-dd-yyyy")
+                            val date = format.parse("${s[1]}-01-" + s[0])
+                            detailedVehicleHistoryViewModel.datetime = "" + date.time
+                        }
+                        else if (s.size == 3)
+                        {
+                            val format = SimpleDateFormat("MM-dd-yyyy")
+                            val date = format.parse("${s[1]}-${s[2]}-" + s[0])
+                            detailedVehicleHistoryViewModel.datetime = "" + date.time
+                        }
+                    } catch (e: ParseException) {
                     }
 
                     detailedVehicleHistoryViewModel.date = item1
@@ -1330,7 +1338,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                 // Rows are ordered by datetime, oldest first. Rows that never got a datetime keep
                 // its default value.
                 mVinFreeCheckViewModel.mDetailedVehicleHistory = mVinFreeCheckViewModel.mDetailedVehicleHistory
-                        ?.sortedWith(compareBy<DetailedVehicleHistoryViewModel> { it.datetime })?.toMutableList()
+                        ?.sortedWith(compareBy<DetailedVehicleHistoryViewModel> { it.datetime.toLong() })?.toMutableList()
             }
         }
     }

@@ -80,8 +80,8 @@ public class SearchAutoMakersActivity extends BaseActionBarActivity implements S
     }
 
     /**
-     * Any exception is swallowed so keyboard handling never stops a search. toggleSoftInput flips
-     * the keyboard's current state rather than only hiding it.
+     * Any exception is swallowed so keyboard handling never stops a search. A keyboard that is
+     * already hidden stays hidden.
      */
     private void hideKeyboard()
     {
@@ -89,7 +89,7 @@ public class SearchAutoMakersActivity extends BaseActionBarActivity implements S
         {
             InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Activity.INPUT_METHOD_SERVICE);
 
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         } catch (Exception ex)
         {
 

@@ -122,7 +122,7 @@ public class SearchAutoMakersPresenter
                     // hide loading progress
                     mView.hideLoadingProgress();
                     // The throwable's message goes both to the log and to the view.
-                    Log.d("Error", t.getMessage());
+                    Log.d("Error", t.toString());
                     mView.onError(t.getMessage());
                 }
             });

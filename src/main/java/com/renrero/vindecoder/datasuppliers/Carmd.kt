@@ -112,7 +112,7 @@ class Carmd {
             var component =
                 getToken(html, currentPos, START_TAG, END_TAG)
             // A link that starts before the paragraph ends means the remarks are the link text.
-            if (posB > posA) {
+            if (posA != -1 && posB > posA) {
                 // has an <a href> link
                 url = getToken(html, posA, HTTP_TAG, "\"")
                 // This search starts where the url token ended, so it must come after the url
@@ -122,13 +122,17 @@ class Carmd {
                 remarks = getToken(html, currentPos, "<br>", NEWLINE_TAG)
             }
             // The component is expected as M/D/YYYY. For example, "3/7/2019" becomes "03-07-2019"
-            // for the MM-dd-yyyy parser.
+            // for the MM-dd-yyyy parser. A date in any other form leaves the entry's time at 0.
             val split = component.split("/")
-            val dateTime: String =
-                (if (split[0].length == 1) "0" + split[0] else split[0]) + "-" +
-                        (if (split[1].length == 1) "0" + split[1] else split[1]) +
-                        "-" + split[2]
-            val dateStr = SimpleDateFormat("MM-dd-yyyy").parse(dateTime).getTime()
+            val dateStr = try {
+                val dateTime: String =
+                    (if (split[0].length == 1) "0" + split[0] else split[0]) + "-" +
+                            (if (split[1].length == 1) "0" + split[1] else split[1]) +
+                            "-" + split[2]
+                SimpleDateFormat("MM-dd-yyyy").parse(dateTime).getTime()
+            } catch (e: Exception) {
+                0L
+            }
             val dataModel =
                 NHTSAHistoryViewModel(component, url, remarks, dateStr)
             val data = mVinFreeCheckViewModel.mNHTSAHistory?.filter {

@@ -134,6 +134,8 @@ class HistoryFragment : Fragment() {
                                 layout.visibility = View.GONE
                             }
 
+                            // Cleared first so a repeated call does not duplicate the NHTSA rows.
+                            binding.layoutNHTSAPlaceholder.removeAllViews()
                             for (i in viewModel.mNHTSAHistory?.size!! - 1 downTo 0) {
                                 // Each NHTSA row is built in its own try block, so a failure in
                                 // the detailed section above does not stop it.

@@ -86,8 +86,8 @@ class ManufacturersPresenter(private val mContext: Context, private val mBackgro
 
                 override fun onFailure(call: Call<Manufacturers>, t: Throwable) {
                     mView!!.hideLoadingProgress()
-                    Log.d("Error",t.message)
-                    mView!!.onError(t.message!!)
+                    Log.d("Error",t.toString())
+                    mView!!.onError(t.message ?: t.toString())
                 }
             })
         } else {

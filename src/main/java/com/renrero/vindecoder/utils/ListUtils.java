@@ -115,15 +115,15 @@ public class ListUtils {
 
     /**
      * Sorts the caller's list in place and returns that same list. Swapping o2 and o1 in the
-     * compare reverses the order. A null key from getter throws.
+     * compare reverses the order. Null items come first. A null key from getter throws.
      */
     public static  <T, R extends Comparable<R>> List<T> orderByDescending(List<T> list, final Select<T, R> getter){
         Collections.sort(list, (o1, o2) -> {
             if (o1==null){
-                return -1;
+                return o2==null ? 0 : -1;
             }
             if (o2==null){
-                return 0;
+                return 1;
             }
             return getter.select(o2).compareTo(getter.select(o1));
         });
@@ -131,15 +131,16 @@ public class ListUtils {
     }
 
     /**
-     * Sorts the caller's list in place and returns that same list. A null key from getter throws.
+     * Sorts the caller's list in place and returns that same list. Null items come first. A null
+     * key from getter throws.
      */
     public static  <T, R extends Comparable<R>> List<T> orderBy(List<T> list, final Select<T, R> getter){
         Collections.sort(list, (o1, o2) -> {
             if (o1==null){
-                return -1;
+                return o2==null ? 0 : -1;
             }
             if (o2==null){
-                return 0;
+                return 1;
             }
             return getter.select(o1).compareTo(getter.select(o2));
         });

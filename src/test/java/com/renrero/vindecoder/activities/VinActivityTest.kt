@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.renrero.vindecoder.R
+import com.renrero.vindecoder.fragments.HistoryFragment
 import com.renrero.vindecoder.standin.StandInServer
 import org.json.JSONObject
 import org.junit.After
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit.SECONDS
 
 /** The VIN report screen: a decode through the stand-in sites, its four tabs, menu and bulletin viewer. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +61,18 @@ class VinActivityTest {
                 }
             }
         }
+    }
+
+    @Test
+    fun recreatedScreenKeepsOneFragmentPerTab() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VinActivity::class.java).putExtra("vin", honda)
+        val controller = Robolectric.buildActivity(VinActivity::class.java, intent).setup()
+        decodeToEnd(controller.get()).findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_specs
+        val activity = decodeToEnd(controller.recreate().get())
+        assertEquals(4, activity.supportFragmentManager.fragments.size)
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_overview
+        shadowOf(getMainLooper()).idle()
+        assertEquals(listOf("overview"), activity.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.tag })
     }
 
     @Test
@@ -103,6 +117,9 @@ class VinActivityTest {
             (0 until rows.childCount).map { ((rows.getChildAt(it) as LinearLayout).getChildAt(0) as TextView).text.toString() })
         val bulletins = activity.findViewById<LinearLayout>(R.id.layoutNHTSAPlaceholder)
         assertEquals(2, bulletins.childCount)
+        (activity.supportFragmentManager.findFragmentByTag("history") as HistoryFragment).setViewModel(activity.mVinFreeCheckViewModel)
+        shadowOf(getMainLooper()).idleFor(1, SECONDS)
+        assertEquals(2, bulletins.childCount)
         val linked = bulletins.getChildAt(0).findViewById<TextView>(R.id.descr)
         val plain = bulletins.getChildAt(1).findViewById<TextView>(R.id.descr)
         assertEquals(listOf("Rear door lock actuator may fail", "Engine oil consumption check"), listOf(linked.text, plain.text).map { it.toString() })
@@ -116,7 +133,7 @@ class VinActivityTest {
         assertEquals(ViewNHTSAActivity::class.java.name, open.component!!.className)
         val viewer = Robolectric.buildActivity(ViewNHTSAActivity::class.java, open).setup().get()
         assertEquals("2003 Honda Accord", viewer.title)
-        assertEquals("http://docs.google.com/gview?embedded=true&url=https://www.carmd.com/tsb/19-024.pdf",
+        assertEquals("http://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fwww.carmd.com%2Ftsb%2F19-024.pdf",
             shadowOf(viewer.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
 
         decode(honda).findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_history

@@ -28,9 +28,9 @@ class VinPageReadersTest {
     fun tearDown() = server.close()
 
     /** Idles the main looper until SearchQuarry, the step after the history page, has filled its fields. */
-    private fun awaitSearchQuarry() {
+    private fun awaitSearchQuarry(screen: VinActivity = activity) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (activity.mVinFreeCheckViewModel.transmissionShort.isEmpty()) {
+        while (screen.mVinFreeCheckViewModel.transmissionShort.isEmpty()) {
             check(System.currentTimeMillis() < deadline) { "the chain did not reach SearchQuarry" }
             shadowOf(getMainLooper()).idle()
             Thread.sleep(20)
@@ -48,6 +48,14 @@ class VinPageReadersTest {
         assertEquals(listOf("12", "31,500", "84,210"), rows.map { it.mileage })
         assertEquals(listOf("Honda dealer", "Sold new"), listOf(rows[0].source, rows[0].details))
         assertEquals("Title issued Columbus, OH", rows[2].details)
+    }
+
+    @Test
+    fun historyKeepsARowWhoseDateDoesNotParse() {
+        val ford = Robolectric.buildActivity(VinActivity::class.java, Intent().putExtra("vin", "1FTFW1ET5DFC10312")).setup().get()
+        ford.loadHistoryWeb()
+        awaitSearchQuarry(ford)
+        assertEquals(listOf("Unknown", "2013", "2014-11", "2016-09-02"), ford.mVinFreeCheckViewModel.mDetailedVehicleHistory!!.map { it.date })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.renrero.vindecoder.automakers
 
+import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.support.design.widget.BottomNavigationView
 import android.support.v7.widget.RecyclerView
@@ -83,6 +84,18 @@ class AutoMakersTest {
             assertEquals(View.GONE, tab.findViewById<View>(R.id.progressBar).visibility)
         }
         assertEquals("Details", maker.title)
+    }
+
+    @Test
+    fun recreatedMakerScreenKeepsOneFragmentPerTab() {
+        val intent = Intent(search.get(), AutoMakerActivity::class.java).putExtra("makerId", 474).putExtra("makerName", "HONDA")
+        val controller = Robolectric.buildActivity(AutoMakerActivity::class.java, intent).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_dashboard
+        val maker = controller.recreate().get()
+        assertEquals(3, maker.supportFragmentManager.fragments.size)
+        maker.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
+        shadowOf(getMainLooper()).idle()
+        assertEquals(listOf("wmi"), maker.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.tag })
     }
 
     private data class Tab(val item: Int, val tag: String, val column: Int, val rows: List<String>)

@@ -42,7 +42,7 @@ class SuppliersTest : Carmd.SearchCarmdListener, VINLookup.SearchVINLookupleList
     }
 
     @Test
-    fun carmdSkipsDuplicatesAndLeavesNoDataRowWhenNoneFound() {
+    fun carmdSkipsDuplicatesKeepsOtherDatesAndLeavesNoDataRowWhenNoneFound() {
         val vm = model()
         Carmd().getData(context, HONDA, vm, this)
         awaitCalls(1)
@@ -55,6 +55,14 @@ class SuppliersTest : Carmd.SearchCarmdListener, VINLookup.SearchVINLookupleList
         Carmd().getData(context, UNKNOWN, none, this)
         awaitCalls(2)
         assertEquals(listOf("No Data"), none.mNHTSAHistory!!.map { it.details })
+
+        // A date not in M/D/YYYY form sorts first; the last bulletins have no link, and none follows.
+        val ford = model()
+        Carmd().getData(context, FORD, ford, this)
+        awaitCalls(3)
+        assertEquals(listOf("2016-02-11", "9/3/2014", "5/14/2015"), ford.mNHTSAHistory!!.map { it.date })
+        assertEquals(listOf("Seat belt retractor noise", "Tailgate latch adjustment", "Cab noise over bumps"),
+            ford.mNHTSAHistory!!.map { it.details })
     }
 
     @Test

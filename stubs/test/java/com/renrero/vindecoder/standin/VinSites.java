@@ -105,7 +105,7 @@ final class VinSites {
                     page.append("<div class=\"tsb\"><p class=\"resp-text-sub\"><span class=\"tsb-date\">Released").append(b.get(0).getAsString())
                             .append("</span><br>").append(link.isEmpty() ? text : "<a href=\"" + link + "\" target=\"_blank\">" + text + "</a>").append("</p></div>");
                 }
-                return page.append("<footer><a href=\"https://www.carmd.com/\">CarMD</a></footer>").toString();
+                return page.append("<footer>CarMD</footer>").toString();
             case "vinlookup.online":
                 return "<table>" + rows(car.getAsJsonObject("lookup"), "td") + "</table>";
             case "www.searchquarry.com":

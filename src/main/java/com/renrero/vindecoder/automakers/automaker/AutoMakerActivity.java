@@ -74,14 +74,16 @@ public class AutoMakerActivity extends BaseActionBarActivity {
 
         setTitle("World Manufacturer Identifier");
         // The id travels as a string, so 987 becomes "987".
-        mVehicleTypesFragment = VehicleTypesFragment.newInstance("" + mMakerId);
-        mWmiForManufacturerFragment = WMIForManufacturerFragment.newInstance(mMakerName);
-        mDetailsFragment = DetailsFragment.newInstance(mMakerName);
+        // A recreated screen gets its fragments back from the fragment manager under their tags.
+        boolean restored = savedInstanceState != null;
+        mVehicleTypesFragment = restored ? (VehicleTypesFragment) getSupportFragmentManager().findFragmentByTag("types") : VehicleTypesFragment.newInstance("" + mMakerId);
+        mWmiForManufacturerFragment = restored ? (WMIForManufacturerFragment) getSupportFragmentManager().findFragmentByTag("wmi") : WMIForManufacturerFragment.newInstance(mMakerName);
+        mDetailsFragment = restored ? (DetailsFragment) getSupportFragmentManager().findFragmentByTag("details") : DetailsFragment.newInstance(mMakerName);
 
         // All three fragments are added once and then hidden or shown. This keeps each view and
         // its loaded list across tab switches, and each fragment starts its own request when its
         // view is created, even while hidden.
-        getSupportFragmentManager().beginTransaction()
+        if (!restored) getSupportFragmentManager().beginTransaction()
                 .add(R.id.content, mWmiForManufacturerFragment,"wmi")
                 .add(R.id.content, mVehicleTypesFragment,"types")
                 .add(R.id.content, mDetailsFragment,"details")
@@ -91,8 +93,9 @@ public class AutoMakerActivity extends BaseActionBarActivity {
                 .commit();
 
         // Must name the visible fragment, because showFragment hides this one before showing the
-        // next.
-        mCurrentFragment = mWmiForManufacturerFragment;
+        // next. New fragments are not hidden yet, so the first is taken; restored ones keep their tab.
+        mCurrentFragment = !mWmiForManufacturerFragment.isHidden() ? mWmiForManufacturerFragment
+                : !mVehicleTypesFragment.isHidden() ? mVehicleTypesFragment : mDetailsFragment;
         mAdMobAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("01D13A2941791279E91A11B35BD240D8").build();
         mAdMobAdView.loadAd(adRequest);

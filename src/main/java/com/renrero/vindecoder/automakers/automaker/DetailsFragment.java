@@ -52,6 +52,15 @@ public class DetailsFragment extends Fragment implements DetailsPresenter.View {
     }
 
     /**
+     * Stops the presenter's pending UI work once the view is gone.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mDetailsPresenter.detach();
+    }
+
+    /**
      * Besides the list setup, this attaches the presenter, which starts the request. It must run
      * after mBinding is inflated, because the view callbacks write to it.
      */

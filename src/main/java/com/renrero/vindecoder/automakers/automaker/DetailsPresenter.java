@@ -90,7 +90,7 @@ public class DetailsPresenter {
                 @Override
                 public void onFailure(Call<ManufacturerDetails> call, Throwable t) {
                     mView.hideLoadingProgress();
-                    Log.d(TAG, t.getMessage());
+                    Log.d(TAG, t.toString());
                     // The view receives the raw throwable message.
                     mView.onError(t.getMessage());
                 }

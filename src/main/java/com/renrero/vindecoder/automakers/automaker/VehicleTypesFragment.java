@@ -53,6 +53,15 @@ public class VehicleTypesFragment extends Fragment implements VehicleTypesPresen
     }
 
     /**
+     * Stops the presenter's pending UI work once the view is gone.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mVehicleTypesPresenter.detach();
+    }
+
+    /**
      * Besides the list setup, this attaches the presenter, which starts the request. It must run
      * after mBinding is inflated, because the view callbacks write to it.
      */

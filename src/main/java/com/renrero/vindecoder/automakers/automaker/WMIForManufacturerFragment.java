@@ -58,6 +58,15 @@ public class WMIForManufacturerFragment extends Fragment implements WMIForManufa
         initLayoutManager();
     }
 
+    /**
+     * Stops the presenter's pending UI work once the view is gone.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mWmiForManufacturerPresenter.detach();
+    }
+
     private void initLayoutManager() {
         mLinearLayoutManager = new LinearLayoutManager(getContext());
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -120,7 +120,7 @@ public class WMIForManufacturerPresenter {
                     // Retrofit delivers these callbacks on the Android main thread, so the view is
                     // touched directly here.
                     mView.hideLoadingProgress();
-                    Log.d(TAG, t.getMessage());
+                    Log.d(TAG, t.toString());
                     mView.onError(t.getMessage());
 
                 }

@@ -19,10 +19,8 @@ class ScheduledExecutorRunner : ThreadQueue.ThreadRunner {
     }
 
     override fun runDelayed(runnable: Runnable, delayMilliseconds: Long) {
-        // This repeats every delayMilliseconds, also waiting that long before the first run, until
-        // clear() cancels it.
-        val future = mExecutorService?.scheduleWithFixedDelay(runnable, delayMilliseconds,
-                delayMilliseconds, TimeUnit.MILLISECONDS)
+        // This runs once after delayMilliseconds, unless clear() cancels it first.
+        val future = mExecutorService?.schedule(runnable, delayMilliseconds, TimeUnit.MILLISECONDS)
 
         mFutures.add(future)
     }
