@@ -59,15 +59,15 @@ class VinFreeCheckConstants {
         val TAG_VEHICLE_SPECS_ANTI_BRAKE = "Anti brake system"
         val TAG_VEHICLE_SPECS_TANK_SIZE = "Tank size"
         val TAG_VEHICLE_SPECS_OVERALL_HEIGHT= "Overall height"
-        val TAG_VEHICLE_SPECS_OVERRALL_LENGTH = "Overall length"
-        val TAG_VEHICLE_SPECS_OVERRALL_WIDTH = "Overall width"
-        val TAG_VEHICLE_SPECS_OVERRALL_STANDARD_SEATING = "Standard seating"
-        val TAG_VEHICLE_SPECS_OVERRALL_OPTIONAL_SEATING = "Optional seating"
-        val TAG_VEHICLE_SPECS_OVERRALL_HIGHWAY_MILEAGE = "Highway mileage"
-        val TAG_VEHICLE_SPECS_OVERRALL_CITY_MILEAGE = "City mileage"
-        val TAG_VEHICLE_SPECS_OVERRALL_FUEL_TYPE = "Fuel type"
-        val TAG_VEHICLE_SPECS_OVERRALL_DRIVE_TYPE = "Drive type"
-        val TAG_VEHICLE_SPECS_OVERRALL_TRANSMISSION = "Transmission"
+        val TAG_VEHICLE_SPECS_OVERALL_LENGTH = "Overall length"
+        val TAG_VEHICLE_SPECS_OVERALL_WIDTH = "Overall width"
+        val TAG_VEHICLE_SPECS_STANDARD_SEATING = "Standard seating"
+        val TAG_VEHICLE_SPECS_OPTIONAL_SEATING = "Optional seating"
+        val TAG_VEHICLE_SPECS_HIGHWAY_MILEAGE = "Highway mileage"
+        val TAG_VEHICLE_SPECS_CITY_MILEAGE = "City mileage"
+        val TAG_VEHICLE_SPECS_FUEL_TYPE = "Fuel type"
+        val TAG_VEHICLE_SPECS_DRIVE_TYPE = "Drive type"
+        val TAG_VEHICLE_SPECS_TRANSMISSION = "Transmission"
 
         val TAG_H4 = "<h4>"
         val TAG_H4END = "</h4>"
@@ -78,10 +78,7 @@ class VinFreeCheckConstants {
          */
         val TAG_QUOTE_GREATER = "\">"
         val TAG_LESS_SLASH = "</"
-        /**
-         * Holds the closing em tag, not a quote or greater-than sign.
-         */
-        val TAG_QUOTE_GREATER_BASIC_CHECKS = "</em>"
+        val TAG_EMEND = "</em>"
         val TAG_TDEND = "</td>"
     }
 }

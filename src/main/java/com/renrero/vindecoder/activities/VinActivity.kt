@@ -62,7 +62,7 @@ import okhttp3.Response
 class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
         , FaxVin.SearchFaxVinListener
         , Carmd.SearchCarmdListener
-        , VINLookup.SearchVINLookupleListener
+        , VINLookup.SearchVINLookupListener
 {
     private var mFragmentManager: FragmentManager? = null
 
@@ -524,10 +524,10 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                 {
                     return true
                 }
-                val mideIn = getToken(html, currentPos, "<div>", "</div>")
-                if (mideIn.isNotEmpty())
+                val madeIn = getToken(html, currentPos, "<div>", "</div>")
+                if (madeIn.isNotEmpty())
                 {
-                    mVinFreeCheckViewModel.madeIn = mideIn
+                    mVinFreeCheckViewModel.madeIn = madeIn
                 }
 
                 currentPos = html.indexOf(VinFreeCheckConstants.TAG_TECHNICAL_INFO, currentPos)
@@ -599,7 +599,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                         mVinFreeCheckViewModel.overallHeight = height
                     }
 
-                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERRALL_LENGTH, currentPos)
+                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERALL_LENGTH, currentPos)
                     if (currentPos == -1)
                     {
                         return true
@@ -610,7 +610,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                         mVinFreeCheckViewModel.overallLength = length
                     }
 
-                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERRALL_WIDTH, currentPos)
+                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERALL_WIDTH, currentPos)
                     if (currentPos == -1)
                     {
                         return true
@@ -621,7 +621,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                         mVinFreeCheckViewModel.overallWidth = width
                     }
 
-                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERRALL_STANDARD_SEATING, currentPos)
+                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_STANDARD_SEATING, currentPos)
                     if (currentPos == -1)
                     {
                         return true
@@ -632,7 +632,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                         mVinFreeCheckViewModel.standardSeating = standardSeat
                     }
 
-                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERRALL_OPTIONAL_SEATING, currentPos)
+                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OPTIONAL_SEATING, currentPos)
                     if (currentPos == -1)
                     {
                         return true
@@ -643,29 +643,29 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                         mVinFreeCheckViewModel.optionalSeating = optionalSeat
                     }
 
-                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERRALL_HIGHWAY_MILEAGE, currentPos)
+                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_HIGHWAY_MILEAGE, currentPos)
                     if (currentPos == -1)
                     {
                         return true
                     }
-                    val hiwayMilage = getToken(html, currentPos, "\">", "</td>")
-                    if (hiwayMilage.isNotEmpty())
+                    val highwayMileage = getToken(html, currentPos, "\">", "</td>")
+                    if (highwayMileage.isNotEmpty())
                     {
-                        mVinFreeCheckViewModel.highwayMileage = hiwayMilage
+                        mVinFreeCheckViewModel.highwayMileage = highwayMileage
                     }
 
-                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERRALL_CITY_MILEAGE, currentPos)
+                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_CITY_MILEAGE, currentPos)
                     if (currentPos == -1)
                     {
                         return true
                     }
-                    val cityMilage = getToken(html, currentPos, "\">", "</td>")
-                    if (cityMilage.isNotEmpty())
+                    val cityMileage = getToken(html, currentPos, "\">", "</td>")
+                    if (cityMileage.isNotEmpty())
                     {
-                        mVinFreeCheckViewModel.cityMileage = cityMilage
+                        mVinFreeCheckViewModel.cityMileage = cityMileage
                     }
 
-                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERRALL_FUEL_TYPE, currentPos)
+                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_FUEL_TYPE, currentPos)
                     if (currentPos == -1)
                     {
                         return true
@@ -676,7 +676,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                         mVinFreeCheckViewModel.fuelType = fuelType
                     }
 
-                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERRALL_DRIVE_TYPE, currentPos)
+                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_DRIVE_TYPE, currentPos)
                     if (currentPos == -1)
                     {
                         return true
@@ -687,7 +687,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                         mVinFreeCheckViewModel.driveType = driveType
                     }
 
-                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_OVERRALL_TRANSMISSION, currentPos)
+                    currentPos = html.indexOf(VinFreeCheckConstants.TAG_VEHICLE_SPECS_TRANSMISSION, currentPos)
                     if (currentPos == -1)
                     {
                         return true
@@ -707,11 +707,11 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
         return false
     }
 
-    private fun getBaicTitleChecksPart(html: String, pos: Int, tag: String): String {
+    private fun getBasicTitleChecksPart(html: String, pos: Int, tag: String): String {
         var title = ""
         currentPos = html.indexOf(tag, pos)
         if (currentPos != -1) {
-            title = getToken(html, currentPos, VinFreeCheckConstants.TAG_QUOTE_GREATER_BASIC_CHECKS, VinFreeCheckConstants.TAG_LESS_SLASH)
+            title = getToken(html, currentPos, VinFreeCheckConstants.TAG_EMEND, VinFreeCheckConstants.TAG_LESS_SLASH)
 
             // The cell may begin with a paragraph tag or a single space. Only one of each is
             // stripped, the tag first.
@@ -792,7 +792,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
         return ""
     }
 
-    internal fun getEnVinEncoderSite()
+    internal fun getEnVinDecoderSite()
     {
         try {
             loadEnVinDecoderWeb("https://en.vindecoder.pl/" + mVin)
@@ -816,7 +816,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
         client.newCall(request).enqueue(EnVinDecoderWebCallback(this))
     }
 
-    private var GeneralInfoPos = 0
+    private var generalInfoPos = 0
     
     internal fun parseEnVinDecoderHtml(html: String): Boolean
     {
@@ -830,71 +830,71 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
             currentPos = html.indexOf(EnVinDecoderPLConstants.TAG_ManufacturerNoTag, 0)
         }
 
-        GeneralInfoPos = html.indexOf("General Information", 0)
+        generalInfoPos = html.indexOf("General Information", 0)
         // The page counts as decoded only if it has both a manufacturer marker and a General
         // Information section.
-        if (currentPos != -1 && GeneralInfoPos != -1) {
+        if (currentPos != -1 && generalInfoPos != -1) {
             mVinFreeCheckViewModel.vin = mVin
 
-            var manufacturer: String
+            var value: String
 
             if (withTag)
             {
-                manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_TD, EnVinDecoderPLConstants.TAG_TDEND)
+                value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_TD, EnVinDecoderPLConstants.TAG_TDEND)
                 // Values already set by the specification page win. This page only fills fields
                 // that are still empty, and the same rule applies to every general field below.
                 if (mVinFreeCheckViewModel.manufacturer.isEmpty()) {
-                    mVinFreeCheckViewModel.manufacturer = manufacturer
+                    mVinFreeCheckViewModel.manufacturer = value
                 }
 
                 if (mTitle.isEmpty())
                 {
                     // mTitle takes the first manufacturer seen. finish() returns it to the caller,
                     // but only when the view model has a title.
-                    mTitle = manufacturer
+                    mTitle = value
                 }
 
-                manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Address1, EnVinDecoderPLConstants.TAG_TDEND)
-                mVinFreeCheckViewModel.adress1 = manufacturer
+                value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Address1, EnVinDecoderPLConstants.TAG_TDEND)
+                mVinFreeCheckViewModel.adress1 = value
 
 
-                manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Address2, EnVinDecoderPLConstants.TAG_TDEND)
-                mVinFreeCheckViewModel.adress2 = manufacturer
+                value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Address2, EnVinDecoderPLConstants.TAG_TDEND)
+                mVinFreeCheckViewModel.adress2 = value
 
-                manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Region, EnVinDecoderPLConstants.TAG_TDEND)
-                mVinFreeCheckViewModel.region = manufacturer
+                value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Region, EnVinDecoderPLConstants.TAG_TDEND)
+                mVinFreeCheckViewModel.region = value
 
-                manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Country, EnVinDecoderPLConstants.TAG_TDEND)
-                mVinFreeCheckViewModel.country = manufacturer
+                value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Country, EnVinDecoderPLConstants.TAG_TDEND)
+                mVinFreeCheckViewModel.country = value
 
-                manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Note, EnVinDecoderPLConstants.TAG_TDEND)
-                mVinFreeCheckViewModel.note = manufacturer
+                value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Note, EnVinDecoderPLConstants.TAG_TDEND)
+                mVinFreeCheckViewModel.note = value
             }
 
             // From here on the VIN lookups advance currentPos. The general section that follows
             // must start from the cursor those lookups leave behind.
             mParseState = ParseType.VIN
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Squish_VIN_, EnVinDecoderPLConstants.TAG_TDEND)
-            mVinFreeCheckViewModel.squish_VIN = manufacturer
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Squish_VIN_, EnVinDecoderPLConstants.TAG_TDEND)
+            mVinFreeCheckViewModel.squish_VIN = value
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_WMI, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_WMI, EnVinDecoderPLConstants.TAG_TDEND)
             // Any cell containing the page's "No data" marker is normalised to "No Data".
-            if (manufacturer.contains("No data"))
+            if (value.contains("No data"))
             {
-                manufacturer = "No Data"
+                value = "No Data"
             }
-            val wmi = manufacturer
+            val wmi = value
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_VIS_identifier, EnVinDecoderPLConstants.TAG_TDEND)
-            if (manufacturer.contains("No data"))
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_VIS_identifier, EnVinDecoderPLConstants.TAG_TDEND)
+            if (value.contains("No data"))
             {
-                manufacturer = "No Data"
+                value = "No Data"
             }
-            mVinFreeCheckViewModel.VIS = manufacturer
+            mVinFreeCheckViewModel.VIS = value
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_VDS, EnVinDecoderPLConstants.TAG_TDEND)
-            mVinFreeCheckViewModel.VDS = manufacturer
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_VDS, EnVinDecoderPLConstants.TAG_TDEND)
+            mVinFreeCheckViewModel.VDS = value
 
             // The combined WMI_VDS_VIS value from the specification page is kept when present.
             // Otherwise the WMI from this page is used.
@@ -906,217 +906,217 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
 
 
             // Year
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Year_identifier, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Year_identifier, EnVinDecoderPLConstants.TAG_TDEND)
             // The year cell may contain markup, which is stripped so only its text is stored.
-            manufacturer = manufacturer.replace("\\<.*?>".toRegex(), "")
-            mVinFreeCheckViewModel.year_identifier = manufacturer
+            value = value.replace("\\<.*?>".toRegex(), "")
+            mVinFreeCheckViewModel.year_identifier = value
  
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Serial_number, EnVinDecoderPLConstants.TAG_TDEND)
-            mVinFreeCheckViewModel.serial_number = manufacturer
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Serial_number, EnVinDecoderPLConstants.TAG_TDEND)
+            mVinFreeCheckViewModel.serial_number = value
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_VIN_type, EnVinDecoderPLConstants.TAG_TDEND)
-            mVinFreeCheckViewModel.VIN_type = manufacturer
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_VIN_type, EnVinDecoderPLConstants.TAG_TDEND)
+            mVinFreeCheckViewModel.VIN_type = value
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Check_digit, EnVinDecoderPLConstants.TAG_TDEND)
-            mVinFreeCheckViewModel.checksum = manufacturer
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Check_digit, EnVinDecoderPLConstants.TAG_TDEND)
+            mVinFreeCheckViewModel.checksum = value
  
             mParseState = ParseType.GENERAL
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Make, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Make, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.make.isEmpty()) {
-                mVinFreeCheckViewModel.make = manufacturer
+                mVinFreeCheckViewModel.make = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Model, EnVinDecoderPLConstants.TAG_TDEND)
-            val model = manufacturer
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Model, EnVinDecoderPLConstants.TAG_TDEND)
+            val model = value
             if (mVinFreeCheckViewModel.model.isEmpty()) {
-                mVinFreeCheckViewModel.model = manufacturer
+                mVinFreeCheckViewModel.model = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Model_year_, EnVinDecoderPLConstants.TAG_TDEND)
-            val modelYear = manufacturer
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Model_year_, EnVinDecoderPLConstants.TAG_TDEND)
+            val modelYear = value
             if (mVinFreeCheckViewModel.year.isEmpty()) {
-                mVinFreeCheckViewModel.year = manufacturer
+                mVinFreeCheckViewModel.year = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Trim_level, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Trim_level, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.trimLevel.isEmpty()) {
-                mVinFreeCheckViewModel.trimLevel = manufacturer
+                mVinFreeCheckViewModel.trimLevel = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Body_style, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Body_style, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.style.isEmpty()) {
-                mVinFreeCheckViewModel.style = manufacturer
+                mVinFreeCheckViewModel.style = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_type, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_type, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.engine.isEmpty()) {
-                mVinFreeCheckViewModel.engine = manufacturer
+                mVinFreeCheckViewModel.engine = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Vehicle_class, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Vehicle_class, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.vehicle_class.isEmpty()) {
-                mVinFreeCheckViewModel.vehicle_class = manufacturer
+                mVinFreeCheckViewModel.vehicle_class = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Vehicle_type, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Vehicle_type, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.vehicle_type.isEmpty()) {
-                mVinFreeCheckViewModel.vehicle_type = manufacturer
+                mVinFreeCheckViewModel.vehicle_type = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Manufactured_in, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Manufactured_in, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.madeIn.isEmpty()) {
-                mVinFreeCheckViewModel.madeIn = manufacturer
+                mVinFreeCheckViewModel.madeIn = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Assembly_plant, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Assembly_plant, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.assembly_plant.isEmpty()) {
-                mVinFreeCheckViewModel.assembly_plant = manufacturer
+                mVinFreeCheckViewModel.assembly_plant = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Transmission, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Transmission, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.transmission.isEmpty()) {
-                mVinFreeCheckViewModel.transmission = manufacturer
+                mVinFreeCheckViewModel.transmission = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Body_type, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Body_type, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.body_type.isEmpty()) {
-                mVinFreeCheckViewModel.body_type = manufacturer
+                mVinFreeCheckViewModel.body_type = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Number_of_doors, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Number_of_doors, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.number_of_doors.isEmpty()) {
-                mVinFreeCheckViewModel.number_of_doors = manufacturer
+                mVinFreeCheckViewModel.number_of_doors = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Number_of_seats, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Number_of_seats, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.number_of_seats.isEmpty()) {
-                mVinFreeCheckViewModel.number_of_seats = manufacturer
+                mVinFreeCheckViewModel.number_of_seats = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Displacement_SI, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Displacement_SI, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.displacement_SI.isEmpty()) {
-                mVinFreeCheckViewModel.displacement_SI = manufacturer
+                mVinFreeCheckViewModel.displacement_SI = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Displacement_CID, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Displacement_CID, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.displacement_CID.isEmpty()) {
-                mVinFreeCheckViewModel.displacement_CID = manufacturer
+                mVinFreeCheckViewModel.displacement_CID = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Displacement_Nominal, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Displacement_Nominal, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.displacement_Nominal.isEmpty()) {
-                mVinFreeCheckViewModel.displacement_Nominal = manufacturer
+                mVinFreeCheckViewModel.displacement_Nominal = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_valves, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_valves, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.engine_valves.isEmpty()) {
-                mVinFreeCheckViewModel.engine_valves = manufacturer
+                mVinFreeCheckViewModel.engine_valves = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_HorsePower, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_HorsePower, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.engine_HorsePower.isEmpty()) {
-                mVinFreeCheckViewModel.engine_HorsePower = manufacturer
+                mVinFreeCheckViewModel.engine_HorsePower = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_KiloWatts, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_KiloWatts, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.engine_KiloWatts.isEmpty()) {
-                mVinFreeCheckViewModel.engine_KiloWatts = manufacturer
+                mVinFreeCheckViewModel.engine_KiloWatts = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Anti_Brake_System, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Anti_Brake_System, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.anitBrakeSystem.isEmpty()) {
-                mVinFreeCheckViewModel.anitBrakeSystem = manufacturer
+                mVinFreeCheckViewModel.anitBrakeSystem = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Manual_gearbox, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Manual_gearbox, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.manual_gearbox.isEmpty()) {
-                mVinFreeCheckViewModel.manual_gearbox = manufacturer
+                mVinFreeCheckViewModel.manual_gearbox = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Automatic_gearbox, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Automatic_gearbox, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.automatic_gearbox.isEmpty()) {
-                mVinFreeCheckViewModel.automatic_gearbox = manufacturer
+                mVinFreeCheckViewModel.automatic_gearbox = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Fuel_type, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Fuel_type, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.fuelType.isEmpty()) {
-                mVinFreeCheckViewModel.fuelType = manufacturer
+                mVinFreeCheckViewModel.fuelType = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Driveline, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Driveline, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.driveline.isEmpty()) {
-                mVinFreeCheckViewModel.driveline = manufacturer
+                mVinFreeCheckViewModel.driveline = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_head, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_head, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.engine_head.isEmpty()) {
-                mVinFreeCheckViewModel.engine_head = manufacturer
+                mVinFreeCheckViewModel.engine_head = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_cylinders, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_cylinders, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.engine_cylinders.isEmpty()) {
-                mVinFreeCheckViewModel.engine_cylinders = manufacturer
+                mVinFreeCheckViewModel.engine_cylinders = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_aspiration, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Engine_aspiration, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.engine_aspiration.isEmpty()) {
-                mVinFreeCheckViewModel.engine_aspiration = manufacturer
+                mVinFreeCheckViewModel.engine_aspiration = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Compression_ratio, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_Compression_ratio, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.compression_ratio.isEmpty()) {
-                mVinFreeCheckViewModel.compression_ratio = manufacturer
+                mVinFreeCheckViewModel.compression_ratio = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_FRONT_BRAKE, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_FRONT_BRAKE, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.front_brake_type.isEmpty()) {
-                mVinFreeCheckViewModel.front_brake_type = manufacturer
+                mVinFreeCheckViewModel.front_brake_type = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_REAR_BRAKE, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_REAR_BRAKE, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.rear_brake_type.isEmpty()) {
-                mVinFreeCheckViewModel.rear_brake_type = manufacturer
+                mVinFreeCheckViewModel.rear_brake_type = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_FRONT_SUSPENSION, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_FRONT_SUSPENSION, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.front_suspension.isEmpty()) {
-                mVinFreeCheckViewModel.front_suspension = manufacturer
+                mVinFreeCheckViewModel.front_suspension = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_REAR_SUSPENSION, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_REAR_SUSPENSION, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.rear_suspension.isEmpty()) {
-                mVinFreeCheckViewModel.rear_suspension = manufacturer
+                mVinFreeCheckViewModel.rear_suspension = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_FRONT_SPRING, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_FRONT_SPRING, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.front_spring_type.isEmpty()) {
-                mVinFreeCheckViewModel.front_spring_type = manufacturer
+                mVinFreeCheckViewModel.front_spring_type = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_REAR_SPRING, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_REAR_SPRING, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.rear_spring_type.isEmpty()) {
-                mVinFreeCheckViewModel.rear_spring_type = manufacturer
+                mVinFreeCheckViewModel.rear_spring_type = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_TIRE_FRONT, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_TIRE_FRONT, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.tire_front.isEmpty()) {
-                mVinFreeCheckViewModel.tire_front = manufacturer
+                mVinFreeCheckViewModel.tire_front = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_TIRE_REAR, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_TIRE_REAR, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.tire_rear.isEmpty()) {
-                mVinFreeCheckViewModel.tire_rear = manufacturer
+                mVinFreeCheckViewModel.tire_rear = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_GVWR_RANGE, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_GVWR_RANGE, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.GVWR_range.isEmpty()) {
-                mVinFreeCheckViewModel.GVWR_range = manufacturer
+                mVinFreeCheckViewModel.GVWR_range = value
             }
 
-            manufacturer = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_EMISSION_STANDARD, EnVinDecoderPLConstants.TAG_TDEND)
+            value = getEnVinDecoderToken(html, currentPos, EnVinDecoderPLConstants.TAG_EMISSION_STANDARD, EnVinDecoderPLConstants.TAG_TDEND)
             if (mVinFreeCheckViewModel.emission_standard.isEmpty()) {
-                mVinFreeCheckViewModel.emission_standard = manufacturer
+                mVinFreeCheckViewModel.emission_standard = value
             }
 
             // This title is only a fallback. vinDecodeCompleted overwrites it whenever a model is
@@ -1275,23 +1275,23 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
             // adding to them.
             mVinFreeCheckViewModel.mDetailedVehicleHistory!!.clear()
 
-            var item1 = "a"
-            var item2: String
-            var item3: String
-            var item4 = "a"
-            // item1 and item4 start as "a" only so the loop runs at least once. It stops when a
-            // row has no date or no details, or when the cursor passes endPos.
-            while (endPos > currentPos && item1.isNotEmpty() && item4.isNotEmpty())
+            var dateText = "a"
+            var mileage: String
+            var source: String
+            var details = "a"
+            // dateText and details start as "a" only so the loop runs at least once. It stops when
+            // a row has no date or no details, or when the cursor passes endPos.
+            while (endPos > currentPos && dateText.isNotEmpty() && details.isNotEmpty())
             {
-                item1 = getToken(html, currentPos, td, EnVinDecoderPLConstants.TAG_TDEND)
-                item2 = getToken(html, currentPos, td, EnVinDecoderPLConstants.TAG_TDEND)
-                item3 = getToken(html, currentPos, td, EnVinDecoderPLConstants.TAG_TDEND)
+                dateText = getToken(html, currentPos, td, EnVinDecoderPLConstants.TAG_TDEND)
+                mileage = getToken(html, currentPos, td, EnVinDecoderPLConstants.TAG_TDEND)
+                source = getToken(html, currentPos, td, EnVinDecoderPLConstants.TAG_TDEND)
                 // The details column is the text after the bold label in the fourth cell. Its
                 // inner tags become spaces so separate words stay apart.
-                item4 = getToken(html, currentPos, "</strong> ", EnVinDecoderPLConstants.TAG_TDEND)
-                item4 = item4.replace("\\<.*?>".toRegex(), " ")
+                details = getToken(html, currentPos, "</strong> ", EnVinDecoderPLConstants.TAG_TDEND)
+                details = details.replace("\\<.*?>".toRegex(), " ")
 
-                if (item4.isNotEmpty() && item1.isNotEmpty())
+                if (details.isNotEmpty() && dateText.isNotEmpty())
                 {
                     val detailedVehicleHistoryViewModel = DetailedVehicleHistoryViewModel()
 
@@ -1299,7 +1299,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                     // turned into MM-dd-yyyy. "2015" gives "01-01-2015", "2015-06" gives
                     // "06-01-2015", and "2015-06-20" gives "06-20-2015". A date with more parts,
                     // or one that does not parse, leaves datetime unset.
-                    val s = item1.split("-")
+                    val s = dateText.split("-")
                     try {
                         if (s.size == 1)
                         {
@@ -1324,10 +1324,10 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
                     } catch (e: ParseException) {
                     }
 
-                    detailedVehicleHistoryViewModel.date = item1
-                    detailedVehicleHistoryViewModel.mileage = item2
-                    detailedVehicleHistoryViewModel.source = item3
-                    detailedVehicleHistoryViewModel.details = item4
+                    detailedVehicleHistoryViewModel.date = dateText
+                    detailedVehicleHistoryViewModel.mileage = mileage
+                    detailedVehicleHistoryViewModel.source = source
+                    detailedVehicleHistoryViewModel.details = details
 
                     mVinFreeCheckViewModel.addDetailedVehicleHistory(detailedVehicleHistoryViewModel)
                 }
@@ -1366,10 +1366,10 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
 
     override fun onSearchFaxVinDone(viewModel: VinFreeCheckViewModel) {
         mVinFreeCheckViewModel = viewModel
-        doCardMD()
+        doCarmd()
     }
 
-    private fun doCardMD()
+    private fun doCarmd()
     {
         val carmd = Carmd()
         carmd.getData(applicationContext, mVin, mVinFreeCheckViewModel, this)

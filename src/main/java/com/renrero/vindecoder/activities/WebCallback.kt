@@ -13,7 +13,7 @@ class WebCallback(val activity: VinActivity) : Callback {
      * When a request fails, the code falls through to the second decoder site.
      */
     override fun onFailure(call: Call, e: IOException) {
-        activity.getEnVinEncoderSite()
+        activity.getEnVinDecoderSite()
     }
 
     @Throws(IOException::class)
@@ -34,7 +34,7 @@ class WebCallback(val activity: VinActivity) : Callback {
             val mHandler = Handler(Looper.getMainLooper())
             mHandler.post(WebResponseRunnable(this))
         } else {
-            activity.getEnVinEncoderSite()
+            activity.getEnVinDecoderSite()
         }
 
     }

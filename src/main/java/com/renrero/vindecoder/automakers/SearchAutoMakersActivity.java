@@ -116,13 +116,13 @@ public class SearchAutoMakersActivity extends BaseActionBarActivity implements S
     {
         EditText editText = (EditText) findViewById(R.id.txtMaker);
 
-        String x = editText.getText().toString();
+        String maker = editText.getText().toString();
 
         // The search term is trimmed and lowercased; blank or whitespace-only input leaves the
         // screen unchanged.
-        x = x.trim().toLowerCase();
+        maker = maker.trim().toLowerCase();
 
-        if (!x.isEmpty())
+        if (!maker.isEmpty())
         {
             LinearLayout enterMakerLayout = (LinearLayout) findViewById(R.id.layoutEnterMaker);
             RelativeLayout listViewLayout = (RelativeLayout) findViewById(R.id.layout_listview);
@@ -131,7 +131,7 @@ public class SearchAutoMakersActivity extends BaseActionBarActivity implements S
             // overlay shows over the list area.
             enterMakerLayout.setVisibility(View.GONE);
             listViewLayout.setVisibility(View.VISIBLE);
-            refreshAdapter(x);
+            refreshAdapter(maker);
         }
     }
 
@@ -148,7 +148,7 @@ public class SearchAutoMakersActivity extends BaseActionBarActivity implements S
      * then builds a new adapter and presenter 300 ms later on the main thread. Until that runs,
      * the adapter field is null.
      */
-    public void refreshAdapter(String s)
+    public void refreshAdapter(String maker)
     {
         mAutoMakersViewerAdapter = null;
 
@@ -168,7 +168,7 @@ public class SearchAutoMakersActivity extends BaseActionBarActivity implements S
 
                 // Each search gets its own presenter, thread pool and UI queue, all built on the
                 // application context.
-                mAutoMakersPresenter = new SearchAutoMakersPresenter(getApplicationContext(), new BackgroundThreadPool(), new UiThreadQueue(), s);
+                mAutoMakersPresenter = new SearchAutoMakersPresenter(getApplicationContext(), new BackgroundThreadPool(), new UiThreadQueue(), maker);
                 mAutoMakersPresenter.attach(SearchAutoMakersActivity.this);
             }
         }, 300);

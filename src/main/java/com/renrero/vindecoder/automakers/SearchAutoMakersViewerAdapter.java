@@ -33,10 +33,10 @@ public class SearchAutoMakersViewerAdapter extends SimpleBindingAdapter<AutoMake
     }
 
     @Override
-    protected void updateBinding(ViewDataBinding dataBindingComponent, int position)
+    protected void updateBinding(ViewDataBinding binding, int position)
     {
         List<AutoMakerViewModel> viewModels = getViewModels();
-        AutoMakersViewItemBinding viewItemBinding = (AutoMakersViewItemBinding) dataBindingComponent;
+        AutoMakersViewItemBinding viewItemBinding = (AutoMakersViewItemBinding) binding;
 
         AutoMakerViewModel viewModel = viewModels.get(position);
         viewItemBinding.setViewModel(viewModel);

@@ -124,17 +124,17 @@ class Carmd {
             // The component is expected as M/D/YYYY. For example, "3/7/2019" becomes "03-07-2019"
             // for the MM-dd-yyyy parser. A date in any other form leaves the entry's time at 0.
             val split = component.split("/")
-            val dateStr = try {
-                val dateTime: String =
+            val datetime = try {
+                val dateText: String =
                     (if (split[0].length == 1) "0" + split[0] else split[0]) + "-" +
                             (if (split[1].length == 1) "0" + split[1] else split[1]) +
                             "-" + split[2]
-                SimpleDateFormat("MM-dd-yyyy").parse(dateTime).getTime()
+                SimpleDateFormat("MM-dd-yyyy").parse(dateText).getTime()
             } catch (e: Exception) {
                 0L
             }
             val dataModel =
-                NHTSAHistoryViewModel(component, url, remarks, dateStr)
+                NHTSAHistoryViewModel(component, url, remarks, datetime)
             val data = mVinFreeCheckViewModel.mNHTSAHistory?.filter {
                 it.date == dataModel.date && it.component == dataModel.component
             }

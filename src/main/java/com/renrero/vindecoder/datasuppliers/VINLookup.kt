@@ -18,11 +18,11 @@ class VINLookup {
     private lateinit var mContext: Context
     private var mVin: String? = null
     private lateinit var mVinFreeCheckViewModel: VinFreeCheckViewModel
-    private var mListener: SearchVINLookupleListener? = null
+    private var mListener: SearchVINLookupListener? = null
     private var currentPos: Int = 0
     private val TAG_TDEND: String = "</td>"
 
-    interface SearchVINLookupleListener {
+    interface SearchVINLookupListener {
         fun onSearchVINLookupDone(viewModel: VinFreeCheckViewModel)
     }
 
@@ -34,7 +34,7 @@ class VINLookup {
         context: Context,
         vin: String,
         viewModel: VinFreeCheckViewModel,
-        listener: SearchVINLookupleListener
+        listener: SearchVINLookupListener
     ) {
         mContext = context
         mVin = vin

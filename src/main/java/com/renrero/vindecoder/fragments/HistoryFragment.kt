@@ -118,11 +118,11 @@ class HistoryFragment : Fragment() {
                             // Reverse order: with 3 entries the rows are added for indexes 2, 1,
                             // 0.
                             for (i in viewModel.mDetailedVehicleHistory?.size!! - 1 downTo 0) {
-                                val ivm = DataBindingUtil.inflate<HistoryViewItemBinding>(inflater, R.layout.history_view_item, null, false)
+                                val historyRow = DataBindingUtil.inflate<HistoryViewItemBinding>(inflater, R.layout.history_view_item, null, false)
 
-                                ivm.viewModel = viewModel.mDetailedVehicleHistory?.get(i)
+                                historyRow.viewModel = viewModel.mDetailedVehicleHistory?.get(i)
 
-                                mainLayout.addView(ivm.root)
+                                mainLayout.addView(historyRow.root)
                             }
                         } catch (e: Exception) {
                         }
@@ -139,15 +139,15 @@ class HistoryFragment : Fragment() {
                             for (i in viewModel.mNHTSAHistory?.size!! - 1 downTo 0) {
                                 // Each NHTSA row is built in its own try block, so a failure in
                                 // the detailed section above does not stop it.
-                                val ivn = DataBindingUtil.inflate<NhtsaViewItemBinding>(layoutInflater, R.layout.nhtsa_view_item, null, false)
+                                val nhtsaRow = DataBindingUtil.inflate<NhtsaViewItemBinding>(layoutInflater, R.layout.nhtsa_view_item, null, false)
 
                                 //PDF
                                 if ((viewModel.mNHTSAHistory?.get(i)?.component?.length!! > 0))
                                 {
-                                    (ivn.root.findViewById(R.id.iv_pdf) as ImageView).visibility = View.VISIBLE
-                                    (ivn.root.findViewById(R.id.descr) as TextView).setTextColor(Color.BLUE)
+                                    (nhtsaRow.root.findViewById(R.id.iv_pdf) as ImageView).visibility = View.VISIBLE
+                                    (nhtsaRow.root.findViewById(R.id.descr) as TextView).setTextColor(Color.BLUE)
 
-                                    (ivn.root.findViewById(R.id.descr) as TextView).setOnClickListener {
+                                    (nhtsaRow.root.findViewById(R.id.descr) as TextView).setOnClickListener {
                                         // Reached only for rows whose component is non-empty; that
                                         // text becomes the URL and the blue colour marks it
                                         // clickable.
@@ -164,13 +164,13 @@ class HistoryFragment : Fragment() {
 
                                 } else
                                 {
-                                    (ivn.root.findViewById(R.id.iv_pdf) as ImageView).visibility = View.GONE
-                                    (ivn.root.findViewById(R.id.descr) as TextView).setTextColor(Color.BLACK)
+                                    (nhtsaRow.root.findViewById(R.id.iv_pdf) as ImageView).visibility = View.GONE
+                                    (nhtsaRow.root.findViewById(R.id.descr) as TextView).setTextColor(Color.BLACK)
                                 }
 
-                                ivn.viewModel = viewModel.mNHTSAHistory?.get(i)
+                                nhtsaRow.viewModel = viewModel.mNHTSAHistory?.get(i)
 
-                                binding.layoutNHTSAPlaceholder.addView(ivn.root)
+                                binding.layoutNHTSAPlaceholder.addView(nhtsaRow.root)
                             }
 
                             // Shown only if every NHTSA row was added without an exception.

@@ -23,12 +23,12 @@ import com.renrero.vindecoder.viewmodels.HistoryViewModel
  * Lists saved VINs. Tapping one finishes this screen with RESULT_OK and the VIN in the "vin"
  * extra.
  */
-class MainHistoryActivity : AppCompatActivity(), HistoryPresenter.View, HistoryAdatper.HistoryAdapterListener {
+class MainHistoryActivity : AppCompatActivity(), HistoryPresenter.View, HistoryAdapter.HistoryAdapterListener {
 
     var mBinding: ActivityMainHistoryBinding? = null
     private var mPresenter: HistoryPresenter? = null
     private var mLinearLayoutManager: LinearLayoutManager? = null
-    private lateinit var mAdapter: HistoryAdatper
+    private lateinit var mAdapter: HistoryAdapter
 
     /**
      * There is one view type: every row is main_history_view_item bound to a HistoryViewModel.
@@ -57,7 +57,7 @@ class MainHistoryActivity : AppCompatActivity(), HistoryPresenter.View, HistoryA
         val viewType = getViewTypes()
         // The application context is used for preferences. The activity is the dialog host and
         // also the selection listener.
-        mAdapter = HistoryAdatper(context, this, this, viewType)
+        mAdapter = HistoryAdapter(context, this, this, viewType)
 
         if (mBinding != null) {
             val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)

@@ -41,10 +41,10 @@ class ManufacturersPresenter(private val mContext: Context, private val mBackgro
         mView = view
         mUiThreadQueue.setEnabled(true)
         mView!!.showLoadingProgress()
-        mUiThreadQueue.runDelayed({ getVIN() }, 200)
+        mUiThreadQueue.runDelayed({ getManufacturers() }, 200)
     }
 
-    private fun getVIN() {
+    private fun getManufacturers() {
 
         // Lenient parsing lets Gson accept JSON that strict mode would reject.
         val gson = GsonBuilder()

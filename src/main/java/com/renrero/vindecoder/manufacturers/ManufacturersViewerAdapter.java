@@ -19,20 +19,20 @@ public class ManufacturersViewerAdapter extends SimpleBindingAdapter<Manufacture
 
     Context mContext = null;
 
-    public ManufacturersViewerAdapter(Context Context) {
+    public ManufacturersViewerAdapter(Context context) {
         super(getViewTypes());
-        mContext = Context;
+        mContext = context;
     }
 
     @Override
     protected void updateBinding(ViewDataBinding binding, int position) {
 
-        List<ManufacturerViewModel> mUnits = getViewModels();
+        List<ManufacturerViewModel> viewModels = getViewModels();
             // Assumes every row was inflated as ManufacturerInfoViewItemBinding. Any other binding
             // throws ClassCastException.
             ManufacturerInfoViewItemBinding manufacturerinfoBinding = (ManufacturerInfoViewItemBinding) binding;
             // Position must lie within the current view model list.
-            manufacturerinfoBinding.setViewModel(mUnits.get(position));
+            manufacturerinfoBinding.setViewModel(viewModels.get(position));
 
     }
 

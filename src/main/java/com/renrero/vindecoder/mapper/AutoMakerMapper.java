@@ -26,7 +26,7 @@ public class AutoMakerMapper {
             }
         }
         // Collections.sort is stable, so equal names keep their input order.
-        Collections.sort(viewModels, new EventComparator() );
+        Collections.sort(viewModels, new ModelNameComparator() );
         return viewModels;
     }
 
@@ -39,7 +39,7 @@ public class AutoMakerMapper {
         return viewModel;
     }
 
-    static class EventComparator implements Comparator<AutoMakerViewModel> {
+    static class ModelNameComparator implements Comparator<AutoMakerViewModel> {
         //
         // We compare on names
         //

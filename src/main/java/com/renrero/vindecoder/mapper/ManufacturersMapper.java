@@ -26,7 +26,7 @@ public class ManufacturersMapper {
             }
         }
         // The sort is stable, so manufacturers with equal names stay in input order.
-        Collections.sort(viewModels, new EventComparator() );
+        Collections.sort(viewModels, new MfrNameComparator() );
         return viewModels;
     }
 
@@ -41,7 +41,7 @@ public class ManufacturersMapper {
         return viewModel;
     }
 
-    static class EventComparator implements Comparator<ManufacturerViewModel> {
+    static class MfrNameComparator implements Comparator<ManufacturerViewModel> {
         //
         // We compare on names
         //

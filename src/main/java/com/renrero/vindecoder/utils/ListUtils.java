@@ -104,13 +104,13 @@ public class ListUtils {
      */
     public static <T> String join(List<T> items, String separator) {
         int length = items.size();
-        String follow = "";
+        String result = "";
         for (int i = 0; i < length; i++) {
-            follow += items.get(i).toString();
+            result += items.get(i).toString();
             if (i != length - 1)
-                follow += separator;
+                result += separator;
         }
-        return follow;
+        return result;
     }
 
     /**

@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit
 class TimeUtils {
 
     /**
-     * totalSeconds is treated as milliseconds (divided by 1000). Anything 365 days or older is
-     * always "1 year ago", and months are 30-day blocks.
+     * Describes an age of totalMillis milliseconds in words. Anything 365 days or older is always
+     * "1 year ago", and months are 30-day blocks.
      */
-    fun formatSecondsToString(totalSeconds:Long):String {
-        var seconds = totalSeconds/1000
+    fun formatSecondsToString(totalMillis:Long):String {
+        var seconds = totalMillis/1000
         val hours = seconds / 3600
         val minutes = seconds % 3600 / 60
         val secs = seconds % 60
@@ -55,9 +55,9 @@ class TimeUtils {
     /**
      * Compact form of the same millisecond input, e.g. 10 days gives "1w" and 400 days gives "1y".
      */
-    fun formatSecondsToStringShort(totalSeconds:Long):String {
+    fun formatSecondsToStringShort(totalMillis:Long):String {
 
-        var seconds = totalSeconds/1000
+        var seconds = totalMillis/1000
         val hours = seconds / 3600
         val minutes = seconds % 3600 / 60
         val secs = seconds % 60

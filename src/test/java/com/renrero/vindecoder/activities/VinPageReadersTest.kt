@@ -63,7 +63,7 @@ class VinPageReadersTest {
         val vm = activity.mVinFreeCheckViewModel
         vm.make = "Acura"
         vm.engine = "3.0L V6 SOHC 24V"
-        activity.getEnVinEncoderSite()
+        activity.getEnVinDecoderSite()
         awaitSearchQuarry()
         assertEquals(listOf("Acura", "Accord", "2003", "EX", "3.0L V6 SOHC 24V", "Marysville"),
             listOf(vm.make, vm.model, vm.year, vm.trimLevel, vm.engine, vm.assembly_plant))

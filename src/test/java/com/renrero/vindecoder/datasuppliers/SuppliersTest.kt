@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /** The page readers that VinActivity chains, each through getData against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SuppliersTest : Carmd.SearchCarmdListener, VINLookup.SearchVINLookupleListener,
+class SuppliersTest : Carmd.SearchCarmdListener, VINLookup.SearchVINLookupListener,
     SearchQuarry.SearchQuarryListener, FaxVin.SearchFaxVinListener {
     private val server = StandInServer.start()
     private val context = RuntimeEnvironment.getApplication()

@@ -48,11 +48,11 @@ public class DetailsPresenter {
         });
         mUiThreadQueue.runDelayed(() -> {
             mView.showLoadingProgress();
-            getManufacturers();
+            getManufacturerDetails();
         }, 200);
     }
 
-    private void getManufacturers() {
+    private void getManufacturerDetails() {
         // Lenient Gson accepts slightly malformed JSON from the service.
         Gson gson = new GsonBuilder().setLenient().create();
         // A new Retrofit instance is built for each request.

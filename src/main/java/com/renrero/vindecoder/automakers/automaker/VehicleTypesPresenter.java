@@ -48,11 +48,11 @@ public class VehicleTypesPresenter {
         });
         mUiThreadQueue.runDelayed(() -> {
             mView.showLoadingProgress();
-            getAutoMakers();
+            getVehicleTypes();
         }, 200);
     }
 
-    private void getAutoMakers() {
+    private void getVehicleTypes() {
         // Lenient Gson accepts slightly malformed JSON from the service.
         Gson gson = new GsonBuilder().setLenient().create();
         // A new Retrofit instance is built for each request.

@@ -61,21 +61,21 @@ public class WMIForManufacturerPresenter {
         mUiThreadQueue.run(() -> mView.showLoadingProgress());
         mUiThreadQueue.runDelayed(() -> {
             mView.showLoadingProgress();
-            getManufacturers();
+            getWMIsForManufacturer();
         }, 200);
     }
 
 
-    private void getManufacturers() {
+    private void getWMIsForManufacturer() {
 
         // Lenient parsing accepts loosely formed JSON that strict Gson would reject.
-        Gson gsonBuilder = new GsonBuilder()
+        Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://vpic.nhtsa.dot.gov/api/")
-                .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
         apiInterface apiInterface = retrofit.create(com.renrero.vindecoder.api.apiInterface.class);

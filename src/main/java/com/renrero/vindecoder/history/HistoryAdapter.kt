@@ -14,7 +14,7 @@ import com.renrero.vindecoder.viewmodels.HistoryViewModel
  * Adapter for saved history rows. A row can be deleted after a confirm dialog, or tapped to pass
  * its view model to the listener.
  */
-class HistoryAdatper(
+class HistoryAdapter(
         val mContext: Context,
         val mActivity: Activity,
         private val mListener: HistoryAdapterListener,
