@@ -43,8 +43,7 @@ class CreatePDF(val viewModel: VinFreeCheckViewModel) {
     private fun getFontHeight(): Float {
         val th = Rect()
         paint.getTextBounds("H", 0, 1, th)
-        val res = th.height().toFloat()
-        return res
+        return th.height().toFloat()
     }
 
     /**
@@ -630,15 +629,15 @@ class CreatePDF(val viewModel: VinFreeCheckViewModel) {
                 // entry remains. print() only calls this for a non-empty list.
                 paint.typeface = fontBold;
                 var data = viewModel.mDetailedVehicleHistory!!.get(idx)
-                canvas.drawText("Date: ${data.date}", 20F, currentY, paint)
+                canvas.drawText("Date: ${data.date}", HEADER_LEFT_PADDING, currentY, paint)
                 drawLine(canvas);
                 currentY += detailFontHi * 3
                 paint.typeface = fontNormal
-                canvas.drawText("Mileage: ${data.mileage}", DETAIL_LEFT_PADDING + 0, currentY, paint)
+                canvas.drawText("Mileage: ${data.mileage}", DETAIL_LEFT_PADDING, currentY, paint)
                 currentY += detailFontHi * 2
-                canvas.drawText("Source: ${data.source}", DETAIL_LEFT_PADDING + 0, currentY, paint)
+                canvas.drawText("Source: ${data.source}", DETAIL_LEFT_PADDING, currentY, paint)
                 currentY += detailFontHi * 2
-                canvas.drawText("Details: ${data.details}", DETAIL_LEFT_PADDING + 0, currentY, paint)
+                canvas.drawText("Details: ${data.details}", DETAIL_LEFT_PADDING, currentY, paint)
                 currentY += detailFontHi * 3
                 idx++
                 if (idx >= viewModel.mDetailedVehicleHistory!!.size) {
@@ -686,7 +685,7 @@ class CreatePDF(val viewModel: VinFreeCheckViewModel) {
                 if (item > 0 && currentY + detailFontHi * (3 + 2 * breakLines(data.details, 80).split("\n").size) > PDF_HI) {
                     break
                 }
-                canvas.drawText("Date: ${data.date}", 20F, currentY, paint)
+                canvas.drawText("Date: ${data.date}", HEADER_LEFT_PADDING, currentY, paint)
                 drawLine(canvas);
                 currentY += detailFontHi * 3
                 paint.typeface = fontNormal
@@ -802,7 +801,7 @@ class CreatePDF(val viewModel: VinFreeCheckViewModel) {
         // The file name is the VIN followed by "(year_make_model).pdf". The full path stays in
         // targetPdf for callers after print() returns. Saving again for the same VIN, year, make
         // and model replaces the earlier file.
-        targetPdf = path + viewModel.vin.toString() + "(" + viewModel.year + "_" + viewModel.make + "_" + viewModel.model + ")" + '.' + "pdf"
+        targetPdf = path + viewModel.vin + "(" + viewModel.year + "_" + viewModel.make + "_" + viewModel.model + ")" + '.' + "pdf"
         val filePath = File(targetPdf)
 
         try {

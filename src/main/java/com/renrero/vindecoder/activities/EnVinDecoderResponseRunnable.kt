@@ -9,11 +9,11 @@ class EnVinDecoderResponseRunnable(private val callback: EnVinDecoderWebCallback
      */
     override fun run() {
         try {
-            callback?.activity!!.loadHistoryWeb()
+            callback.activity.loadHistoryWeb()
 
         } catch (e: Exception) {
             Log.d("EnVinDecoderPLActivity", e.toString())
-            callback?.activity!!.showResult()
+            callback.activity.showResult()
         }
     }
 }

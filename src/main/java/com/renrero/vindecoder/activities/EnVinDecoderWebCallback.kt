@@ -29,8 +29,7 @@ class EnVinDecoderWebCallback(val activity: VinActivity) : Callback {
     override fun onResponse(call: Call, response: Response) {
         // This runs on an OkHttp worker thread. The body can be read only once.
         val html = response.body()!!.string()
-        val htmlLen = html.length
-        if (htmlLen != 0) {
+        if (html.length != 0) {
             val found = activity.parseEnVinDecoderHtml(html)
             // The equipment pass runs only when the vehicle was found, and the parse state is
             // switched before it.

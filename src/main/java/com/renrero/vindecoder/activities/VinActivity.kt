@@ -88,7 +88,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_vin)
 
-        val navigation = findViewById<View>(R.id.navigation) as BottomNavigationView
+        val navigation = findViewById<BottomNavigationView>(R.id.navigation)
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
 
         mVinFreeCheckViewModel.init()
@@ -321,7 +321,7 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
             // on this so it can re-check without prompting again.
             if (askPermissions)
             {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(listPermissionsNeeded.toTypedArray(),
@@ -1413,9 +1413,9 @@ class VinActivity : BaseActionBarActivity(), SearchQuarry.SearchQuarryListener
             hideProgress()
 
             Handler(Looper.getMainLooper()).postDelayed({
-                // 0 is the canceled result. The title is empty on this path, so the finish()
-                // override does not replace it with RESULT_OK.
-                setResult(0)
+                // The title is empty on this path, so the finish() override does not replace
+                // RESULT_CANCELED with RESULT_OK.
+                setResult(Activity.RESULT_CANCELED)
                 finish()
             }, 300)
         }

@@ -23,8 +23,7 @@ class WebCallback(val activity: VinActivity) : Callback {
             html = response.body()!!.string()
         }
         // A null body leaves html null, and !! then throws.
-        val htmlLen = html!!.length
-        if (htmlLen > 0) {
+        if (html!!.length > 0) {
             activity.parseHtml(html)
         }
         // A non-empty make means this site decoded the VIN. Otherwise the second site is requested

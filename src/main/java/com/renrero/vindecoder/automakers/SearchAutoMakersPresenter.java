@@ -103,8 +103,7 @@ public class SearchAutoMakersPresenter
                         if (response.isSuccessful())
                         {
                             AutoMaker autoMaker = response.body();
-                            List<Result> autoMakers;
-                            autoMakers = autoMaker.getResults();
+                            List<Result> autoMakers = autoMaker.getResults();
 
                             List<AutoMakerViewModel> viewModels = AutoMakerMapper.mapViewModels(mContext, autoMakers);
                             mView.onAttached(viewModels);

@@ -11,8 +11,6 @@ import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.renrero.vindecoder.R
@@ -111,7 +109,7 @@ class HistoryFragment : Fragment() {
 
                             //LAYOUT_DETAILED_HISTORY
                             if (viewModel.mDetailedVehicleHistory!!.isEmpty()) {
-                                val layout = view!!.findViewById<View>(R.id.layout_detail_history) as LinearLayout
+                                val layout = view!!.findViewById<View>(R.id.layout_detail_history)
                                 layout.visibility = View.GONE
                             }
 
@@ -130,7 +128,7 @@ class HistoryFragment : Fragment() {
                         //LAYOUT_NHTSA
                         try {
                             if (viewModel.mNHTSAHistory!!.isEmpty()) {
-                                val layout = view!!.findViewById<View>(R.id.layout_nhtsa) as LinearLayout
+                                val layout = view!!.findViewById<View>(R.id.layout_nhtsa)
                                 layout.visibility = View.GONE
                             }
 
@@ -144,10 +142,10 @@ class HistoryFragment : Fragment() {
                                 //PDF
                                 if ((viewModel.mNHTSAHistory?.get(i)?.component?.length!! > 0))
                                 {
-                                    (nhtsaRow.root.findViewById(R.id.iv_pdf) as ImageView).visibility = View.VISIBLE
+                                    nhtsaRow.root.findViewById<View>(R.id.iv_pdf).visibility = View.VISIBLE
                                     (nhtsaRow.root.findViewById(R.id.descr) as TextView).setTextColor(Color.BLUE)
 
-                                    (nhtsaRow.root.findViewById(R.id.descr) as TextView).setOnClickListener {
+                                    nhtsaRow.root.findViewById<View>(R.id.descr).setOnClickListener {
                                         // Reached only for rows whose component is non-empty; that
                                         // text becomes the URL and the blue colour marks it
                                         // clickable.
@@ -164,7 +162,7 @@ class HistoryFragment : Fragment() {
 
                                 } else
                                 {
-                                    (nhtsaRow.root.findViewById(R.id.iv_pdf) as ImageView).visibility = View.GONE
+                                    nhtsaRow.root.findViewById<View>(R.id.iv_pdf).visibility = View.GONE
                                     (nhtsaRow.root.findViewById(R.id.descr) as TextView).setTextColor(Color.BLACK)
                                 }
 

@@ -24,7 +24,6 @@ class HistoryAdapter(
         fun onHistoryVinSelected(viewModel: HistoryViewModel)
     }
 
-    private val viewTypes = viewTypes
     private var mBinding: MainHistoryViewItemBinding? = null
     /**
      * History is read once, when the adapter is built. A delete writes the adapter's list back

@@ -34,7 +34,7 @@ class AppPermission {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // For apps targeting below 23, permissions are granted at install but can be revoked
             // in settings. PermissionChecker also reports that revocation.
-            if(targetSdkVersion >= 23){
+            if(targetSdkVersion >= Build.VERSION_CODES.M){
                 if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     listPermissionsNeeded.add(permission)
                 }
